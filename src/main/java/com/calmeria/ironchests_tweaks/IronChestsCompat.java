@@ -24,8 +24,8 @@ public class IronChestsCompat {
 
         if (screen instanceof class_465) {
             ScreenMouseEvents.afterMouseClick(screen).register((scr, mouseX, mouseY, button) -> {
-                if (button == 2 && scr instanceof class_465) { // Middle mouse
-                    sortAndConsolidate((class_465<?>) scr);
+                if (button == 2 && scr instanceof class_465<?> handledScreen) { // Middle mouse
+                    sortAndConsolidate(handledScreen);
                 }
             });
         }
